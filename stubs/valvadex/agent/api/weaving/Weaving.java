@@ -1,0 +1,5 @@
+package valvadex.agent.api.weaving;
+
+// Stands in for the agent's weaving mark.
+public @interface Weaving {
+}
