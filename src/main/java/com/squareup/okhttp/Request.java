@@ -29,7 +29,7 @@ public abstract class Request {
         return (Request) OriginMethod.call();
       } catch (Throwable t) {
         t.printStackTrace();
-        return null;
+        throw t;
       }
     }
     private void $transfer() {
