@@ -12,7 +12,7 @@ public abstract class Request {
   public abstract HttpUrl httpUrl();
   
   public long stepId;
-  private Request(com.squareup.okhttp.Request.Builder builder) {
+  private Request(Builder builder) {
     // The built Request carries the same step id as the caller header.
     this.stepId = builder.stepId;
   }
